@@ -1,0 +1,344 @@
+package com.brivetor.chnailtv2018;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
+
+/**
+ * Activity for an about screen filled from string resources, with a bundled image. Every optional
+ * view is shown only when it exists in the layout and its string is not empty.
+ */
+public class About51689 extends SherlockActivity {
+	private static StyleResolver styleResolver = new StyleResolver();
+
+	private ImageView imageView;
+	int themeId = -1;
+	private int initialIndex = -1;
+	private boolean showImage = true;
+
+    public final void openUrl(String url) {
+        // Only ActivityNotFoundException from the external path is caught. An in-app failure is
+        // reported by a false return, and its toast names the URL.
+        if (LinkOpener.isWebLink(url)) {
+            // web link: try opening it in the in-app browser
+            if (!LinkOpener.openInApp(this, url)) {
+                Toast.makeText(this,
+                      getString(R.string.failed_to_open_url, url),
+                      Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // other link: try to open a system app that can handle it
+            try {
+                LinkOpener.openExternal(this, url);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this,
+                      R.string.no_app_found_to_open_url,
+                      Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+    
+	@Override
+	public void onBackPressed() {
+		// The helper runs before super, because the default back handling may finish the activity.
+		ActivityLifecycleHelper.onBackPressed(this);
+		super.onBackPressed();
+	}
+
+	@SuppressWarnings("deprecation")
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The content view must be set before any findViewById below. Otherwise every lookup
+		// returns null and all optional views are skipped.
+		setContentView(R.layout.about51689);
+		ActivityHelper.init(this);
+		// -1 marks the theme as not yet chosen. It is resolved here once, and onStart later passes
+		// it to refresh the action bar.
+		if (this.themeId == -1) {
+			this.themeId = ActionBarHelper.getThemeId(this);
+		}
+		// initialize ActionBar
+		boolean actionBarVisible = false;
+		ActionBar ab = getSupportActionBar();
+		if (ab != null) {
+			ActionBarHelper.configure(ab, actionBarVisible, 
+				styleResolver.resolve(this, "classic"));
+			ActionBarHelper.applyTheme(this, ab, this.themeId);
+		}
+		LinearLayout l;
+		TextView textView;
+		ImageButton imageButton;
+		RelativeLayout relativeLayout;
+
+		// Instantiate layouts that may not exist (in which case they are null)
+		this.imageView = null;
+		this.imageView = (ImageView) findViewById(R.id.image);
+		l = (LinearLayout) findViewById(R.id.imageLayout);
+
+		if (this.imageView != null && l != null && this.showImage) {
+			Bitmap photo;
+			BitmapDrawable drawable;
+			
+			// Find maximum size that we can expect to need
+			DisplayMetrics metrics = new DisplayMetrics();
+			getWindowManager().getDefaultDisplay().getMetrics(metrics);
+			// The screen size caps the decode below. For example, a 1080 x 1920 screen asks for
+			// 1080 x 1920, and a 2560 x 1600 screen asks for 2048 x 1600.
+			int width = metrics.widthPixels;
+			int height = metrics.heightPixels;
+
+			// Decode at no more than 2048 x 2048
+			photo = ActivityHelper.decodeBitmap(getResources(), R.drawable.about51689_image,
+					Math.min(2048, width), Math.min(2048, height));
+			
+			// A failed decode leaves drawable null. That null then takes the else branch below,
+			// which clears the image.
+			if (photo == null) {
+				drawable = null; 
+			} else {
+				drawable = new BitmapDrawable(getResources(), photo);
+			}
+			
+			// In portrait, fit the image to the screen width
+			if (width < height && drawable != null) {
+				Bitmap bitmap = drawable.getBitmap();
+				
+				// If this bitmap is null, or the scaled copy comes back null, nothing is set and
+				// the view keeps whatever it held.
+				if (bitmap != null) {
+					// For example, a 1080-pixel-wide screen and a 540 x 300 bitmap give factor 2.0
+					// and a 1080 x 600 result. A bitmap at least as wide as the screen gives
+					// factor 1 or less and is set without rescaling here.
+					float factor = (float) width / bitmap.getWidth();
+					
+					// Check if we need to scale up
+					if (factor > 1) {
+						Bitmap scaledBitmap;
+						// The int casts truncate, so the scaled width can land a pixel under the
+						// screen width.
+						scaledBitmap = Bitmap.createScaledBitmap(
+							bitmap,
+							(int) (factor * bitmap.getWidth()),
+							(int) (factor * bitmap.getHeight()), true);
+						
+						if (scaledBitmap != null) {
+							this.imageView.setImageBitmap(scaledBitmap);
+						}
+					} else  {
+						this.imageView.setImageDrawable(drawable);
+					}
+				}
+			} else {
+				this.imageView.setImageDrawable(drawable);
+			}
+			
+			// The image area is made visible even when decoding failed.
+			l.setVisibility(View.VISIBLE);
+			this.imageView.setVisibility(View.VISIBLE);
+		}
+
+		// Display text from resource (if present)
+		textView = (TextView) findViewById(R.id.name);
+
+		if (textView != null) {
+			String text = getString(R.string.About51689_name);
+
+			if (!text.equals("")) {
+				textView.setText(text);
+				textView.setVisibility(View.VISIBLE);
+			}
+		}
+
+		// Display text from resource (if present)
+		textView = (TextView) findViewById(R.id.title);
+
+		if (textView != null) {
+			String text = getString(R.string.About51689_title);
+
+			if (!text.equals("")) {
+				textView.setText(text);
+				textView.setVisibility(View.VISIBLE);
+			}
+		}
+
+		// Display text from resource (if present)
+		textView = (TextView) findViewById(R.id.description);
+
+		if (textView != null) {
+			String text = getString(R.string.About51689_description);
+
+			if (!text.equals("")) {
+				// The description alone is parsed as HTML, so its markup is rendered.
+				textView.setText(Html.fromHtml(text));
+				textView.setVisibility(View.VISIBLE);
+			}
+		}
+
+		//add about us social buttons
+		relativeLayout = (RelativeLayout) findViewById(R.id.buttonLayout);
+		
+		if (relativeLayout != null) {
+			imageButton = (ImageButton) findViewById(R.id.aboutUsFacebook);
+	
+			if (imageButton != null) {
+				String facebook = getString(R.string.About51689_facebook);
+	
+				// The button row becomes visible only once some button has a non-empty link. With
+				// all five strings empty it keeps the layout's visibility.
+				if (!facebook.equals("")) {
+					relativeLayout.setVisibility(View.VISIBLE);
+					imageButton.setVisibility(View.VISIBLE);
+					imageButton.setOnClickListener(
+						new OpenFacebookListener51689 (this, facebook));
+				}
+			}
+	
+			imageButton = (ImageButton) findViewById(R.id.aboutUsTwitter);
+	
+			if (imageButton != null) {
+				String twitter = getString(R.string.About51689_twitter);
+	
+				if (!twitter.equals("")) {
+					relativeLayout.setVisibility(View.VISIBLE);
+					imageButton.setVisibility(View.VISIBLE);
+					imageButton.setOnClickListener(
+						new OpenTwitterListener51689 (this, twitter));
+				}
+			}
+	
+			imageButton = (ImageButton) findViewById(R.id.aboutUsLinkedIn);
+	
+			if (imageButton != null) {
+				String linkedIn = getString(R.string.About51689_linkedin);
+	
+				if (!linkedIn.equals("")) {
+					relativeLayout.setVisibility(View.VISIBLE);
+					imageButton.setVisibility(View.VISIBLE);
+					imageButton.setOnClickListener(
+						new OpenLinkedInListener51689 (this, linkedIn));
+				}
+			}
+	
+			imageButton = (ImageButton) findViewById(R.id.aboutUsGooglePlus);
+	
+			if (imageButton != null) {
+				String googlePlus = getString(R.string.About51689_googleplus);
+	
+				if (!googlePlus.equals("")) {
+					relativeLayout.setVisibility(View.VISIBLE);
+					imageButton.setVisibility(View.VISIBLE);
+					imageButton.setOnClickListener(
+						new OpenGooglePlusListener51689 (this, googlePlus));
+				}
+			}
+
+			imageButton = (ImageButton) findViewById(R.id.aboutUsWebsite);
+	
+			if (imageButton != null) {
+				String website = getString(R.string.About51689_website);
+	
+				if (!website.equals("")) {
+					relativeLayout.setVisibility(View.VISIBLE);
+					imageButton.setVisibility(View.VISIBLE);
+					imageButton.setOnClickListener(
+						new OpenWebsiteListener51689 (this, website));
+				}
+			}
+		}
+		
+		ActivityLifecycleHelper.setupContent(this, (LinearLayout) findViewById(R.id.contentLayout));
+		StartupHelper.run(this);
+	}
+
+	@Override
+    protected Dialog onCreateDialog(int id) {
+        Dialog dialog;
+        
+        switch (id) {
+	        // Only dialog id 0 is built here; every other id goes to the framework default.
+	        case 0:
+	            dialog = DialogFactory.create(this);
+	        	break;
+	        	
+            default:
+            	dialog = super.onCreateDialog(id);
+            	break;
+        }
+
+		return dialog;
+	}
+
+    @Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		ActionBarHelper.inflateMenu(getSupportMenuInflater(), menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	protected void onDestroy() {
+		ActivityLifecycleHelper.onDestroy(this);
+		super.onDestroy();
+
+		// Drawables are cleared and the reference dropped after super, so the decoded bitmap can
+		// be reclaimed even while the activity object is still referenced.
+		if (this.imageView != null) {
+			this.imageView.setImageDrawable(null);
+			this.imageView.setBackgroundDrawable(null);
+		this.imageView = null;
+		}
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// The helper gets the first chance; super is consulted only when it returns false.
+		return ActionBarHelper.onItemSelected(this, item)
+		           || super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected void onPause() {
+		ActivityLifecycleHelper.onPause(this);
+		super.onPause();
+	}
+
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		ActivityLifecycleHelper.onResume(this);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		ActivityLifecycleHelper.onStart(this);
+		ActionBarHelper.refresh(getSupportActionBar(), this.themeId);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		ActivityLifecycleHelper.onStop(this);
+	}
+}
