@@ -23,18 +23,18 @@ import com.actionbarsherlock.view.MenuItem;
  */
 public class About51690 extends SherlockActivity {
 	/**
-	 * Special links go to openSpecialLink, and a false result shows a toast that includes the url.
-	 * Other links go to openLink, where only ActivityNotFoundException is caught; its toast does
-	 * not show the url.
+	 * Web links go to openInApp, and a false result shows a toast that includes the url.
+	 * Other links go to openExternal, where only ActivityNotFoundException is caught; its toast
+	 * does not show the url.
 	 */
 	public final  void openUrl(final String url) {
-	    if (LinkOpener.isSpecialLink(url)) {
-	        if (!LinkOpener.openSpecialLink(this, url)) {
+	    if (LinkOpener.isWebLink(url)) {
+	        if (!LinkOpener.openInApp(this, url)) {
 	        	Toast.makeText(this, getString(R.string.failed_to_open_url, url), Toast.LENGTH_SHORT).show();
 	        }	
 	    } else {
 	        try {
-	            LinkOpener.openLink(this, url);
+	            LinkOpener.openExternal(this, url);
 
 	        } catch (android.content.ActivityNotFoundException e) {
 	        	Toast.makeText(this, R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
@@ -67,7 +67,7 @@ public class About51690 extends SherlockActivity {
 		// The layout must be set before the findViewById calls below, or every lookup returns
 		// null.
 		setContentView(R.layout.about51690);
-		ActivityHelper.prepare(this);
+		ActivityHelper.init(this);
 		if (themeId == -1) {
 			themeId = ActionBarHelper.getThemeId(this);
 		}
@@ -75,7 +75,7 @@ public class About51690 extends SherlockActivity {
 		ActionBar actionBar = getSupportActionBar();
 		// Style and theme are applied only when an action bar exists.
 		if (actionBar != null) {
-		    ActionBarHelper.setupActionBar(actionBar, false, styleResolver.resolveStyle(this, "classic"));
+		    ActionBarHelper.configure(actionBar, false, styleResolver.resolve(this, "classic"));
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 		
@@ -182,8 +182,8 @@ public class About51690 extends SherlockActivity {
 		}
 		// Runs after every view is filled in. The content container is null if the layout lacks
 		// it.
-		ActivityLifecycleHelper.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout));
-		StartupHelper.start(this);
+		ActivityLifecycleHelper.setupContent(this, (LinearLayout)findViewById(R.id.contentLayout));
+		StartupHelper.run(this);
 	}
 	@Override
 	protected Dialog onCreateDialog(int id) {
@@ -220,7 +220,7 @@ public class About51690 extends SherlockActivity {
 	@Override
     public boolean onOptionsItemSelected(MenuItem item) {	
 		// The helper gets first pick; super is consulted only when the helper returns false.
-		return ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
+		return ActionBarHelper.onItemSelected(this, item) || super.onOptionsItemSelected(item);
     }
 	@Override
 	protected void onPause() {
@@ -242,7 +242,7 @@ public class About51690 extends SherlockActivity {
 		super.onStart();
 		ActivityLifecycleHelper.onStart(this);
 		// Reapplies themeId to the action bar on every start, not only the first.
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.refresh(getSupportActionBar(), themeId);
 	}
 	@Override
 	protected void onStop() {
