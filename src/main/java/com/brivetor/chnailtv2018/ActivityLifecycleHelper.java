@@ -18,7 +18,7 @@ public final class ActivityLifecycleHelper {
 	}
 
 	public static void setupContent(Activity activity, LinearLayout content) {
-		log(activity, content != null ? "setupContent: content container" : "setupContent: no content container");
+		log(activity, "setupContent: " + (content != null ? "content container" : "no content container"));
 	}
 
 	public static void onBackPressed(Activity activity) {

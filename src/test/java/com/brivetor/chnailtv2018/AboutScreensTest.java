@@ -47,12 +47,12 @@ public class AboutScreensTest {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(context.getPackageName());
-		List<String> launched = new ArrayList<>();
+		List<Class<? extends Activity>> launched = new ArrayList<>();
 		for (ResolveInfo info : context.getPackageManager().queryIntentActivities(launcher, 0)) {
 			Class<? extends Activity> screen = Class.forName(info.activityInfo.name)
 					.asSubclass(Activity.class);
 			Activity activity = start(screen);
-			launched.add(screen.getSimpleName());
+			launched.add(screen);
 
 			for (int id : new int[] { R.id.name, R.id.title, R.id.description }) {
 				TextView text = activity.findViewById(id);
@@ -69,8 +69,7 @@ public class AboutScreensTest {
 					activity.findViewById(R.id.imageLayout).getVisibility());
 			assertEquals(image, imageView.getDrawable() != null);
 		}
-		assertEquals(Arrays.asList("About51687", "About51688", "About51689", "About51690",
-				"About51691", "About51692"), launched);
+		assertEquals(SCREENS, launched);
 	}
 
 	@Test

@@ -1,8 +1,6 @@
 package com.brivetor.chnailtv2018;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,7 +10,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,11 +23,8 @@ public class Launch {
 	@Test
 	public void launch() throws Exception {
 		String screen = System.getProperty("screen", "About51687");
-		String name = Launch.class.getPackage().getName() + "." + screen;
-		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setComponent(new ComponentName(Launch.class.getPackage().getName(), name));
-		Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
-				.setup().get();
+		Activity activity = AboutScreensTest.start(Class.forName(
+				Launch.class.getPackage().getName() + "." + screen).asSubclass(Activity.class));
 
 		View decor = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
