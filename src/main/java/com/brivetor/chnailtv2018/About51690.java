@@ -140,7 +140,7 @@ public class About51690 extends SherlockActivity {
 				    // empty, it keeps the layout's visibility.
 				    buttonLayoutView.setVisibility(View.VISIBLE);
 					facebookButton.setVisibility(View.VISIBLE);
-					facebookButton.setOnClickListener(new AboutLinkListener51690A(this, link));
+					facebookButton.setOnClickListener(new OpenFacebookListener51690(this, link));
 				}
 			}
 			ImageButton twitterButton = (ImageButton)findViewById(R.id.aboutUsTwitter);
@@ -149,7 +149,7 @@ public class About51690 extends SherlockActivity {
 				if (!link.equals("")) {
 				    buttonLayoutView.setVisibility(View.VISIBLE);
 					twitterButton.setVisibility(View.VISIBLE);
-					twitterButton.setOnClickListener(new AboutLinkListener51690B(this, link));
+					twitterButton.setOnClickListener(new OpenTwitterListener51690(this, link));
 				}
 			}
 			ImageButton linkedInButton = (ImageButton)findViewById(R.id.aboutUsLinkedIn);
@@ -158,7 +158,7 @@ public class About51690 extends SherlockActivity {
 				if (!link.equals("")) {
 				    buttonLayoutView.setVisibility(View.VISIBLE);
 					linkedInButton.setVisibility(View.VISIBLE);
-					linkedInButton.setOnClickListener(new AboutLinkListener51690C(this, link));
+					linkedInButton.setOnClickListener(new OpenLinkedInListener51690(this, link));
 				}
 			}
 			ImageButton googlePlusButton = (ImageButton)findViewById(R.id.aboutUsGooglePlus);
@@ -167,7 +167,7 @@ public class About51690 extends SherlockActivity {
 				if (!link.equals("")) {
 				    buttonLayoutView.setVisibility(View.VISIBLE);
 					googlePlusButton.setVisibility(View.VISIBLE);
-					googlePlusButton.setOnClickListener(new AboutLinkListener51690D(this, link));
+					googlePlusButton.setOnClickListener(new OpenGooglePlusListener51690(this, link));
 				}
 			}
 			ImageButton websiteButton = (ImageButton)findViewById(R.id.aboutUsWebsite);
@@ -176,7 +176,7 @@ public class About51690 extends SherlockActivity {
 				if (!link.equals("")) {
 				    buttonLayoutView.setVisibility(View.VISIBLE);
 					websiteButton.setVisibility(View.VISIBLE);
-					websiteButton.setOnClickListener(new AboutLinkListener51690E(this, link));
+					websiteButton.setOnClickListener(new OpenWebsiteListener51690(this, link));
 				}
 			}
 		}

@@ -176,7 +176,7 @@ public class About51691 extends SherlockActivity {
 				    // empty, it keeps the layout's visibility.
 				    buttonLayoutView.setVisibility(View.VISIBLE);
 					facebookButton.setVisibility(View.VISIBLE);
-					facebookButton.setOnClickListener(new AboutLinkListener51691A(this, link));
+					facebookButton.setOnClickListener(new OpenFacebookListener51691(this, link));
 				}
 			}
 			ImageButton twitterButton = (ImageButton)findViewById(R.id.aboutUsTwitter);
@@ -185,7 +185,7 @@ public class About51691 extends SherlockActivity {
 				if (!link.equals("")) {
 				    buttonLayoutView.setVisibility(View.VISIBLE);
 					twitterButton.setVisibility(View.VISIBLE);
-					twitterButton.setOnClickListener(new AboutLinkListener51691B(this, link));
+					twitterButton.setOnClickListener(new OpenTwitterListener51691(this, link));
 				}
 			}
 			ImageButton linkedInButton = (ImageButton)findViewById(R.id.aboutUsLinkedIn);
@@ -194,7 +194,7 @@ public class About51691 extends SherlockActivity {
 				if (!link.equals("")) {
 				    buttonLayoutView.setVisibility(View.VISIBLE);
 					linkedInButton.setVisibility(View.VISIBLE);
-					linkedInButton.setOnClickListener(new AboutLinkListener51691C(this, link));
+					linkedInButton.setOnClickListener(new OpenLinkedInListener51691(this, link));
 				}
 			}
 			ImageButton googlePlusButton = (ImageButton)findViewById(R.id.aboutUsGooglePlus);
@@ -203,7 +203,7 @@ public class About51691 extends SherlockActivity {
 				if (!link.equals("")) {
 				    buttonLayoutView.setVisibility(View.VISIBLE);
 					googlePlusButton.setVisibility(View.VISIBLE);
-					googlePlusButton.setOnClickListener(new AboutLinkListener51691D(this, link));
+					googlePlusButton.setOnClickListener(new OpenGooglePlusListener51691(this, link));
 				}
 			}
 			ImageButton websiteButton = (ImageButton)findViewById(R.id.aboutUsWebsite);
@@ -212,7 +212,7 @@ public class About51691 extends SherlockActivity {
 				if (!link.equals("")) {
 				    buttonLayoutView.setVisibility(View.VISIBLE);
 					websiteButton.setVisibility(View.VISIBLE);
-					websiteButton.setOnClickListener(new AboutLinkListener51691E(this, link));
+					websiteButton.setOnClickListener(new OpenWebsiteListener51691(this, link));
 				}
 			}
 		}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens one of About51691's links when its button is clicked.
  */
-public class AboutLinkListener51691E implements View.OnClickListener {
+public class OpenGooglePlusListener51691 implements View.OnClickListener {
 	private final About51691 activity;
 	private final String url;
 
-	public AboutLinkListener51691E(About51691 activity, String url) {
+	public OpenGooglePlusListener51691(About51691 activity, String url) {
 		this.activity = activity;
 		this.url = url;
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens one of About51692's links when its button is clicked.
  */
-public class WebsiteListener51692 implements View.OnClickListener {
+public class OpenWebsiteListener51692 implements View.OnClickListener {
 	private final About51692 activity;
 	private final String url;
 
-	public WebsiteListener51692(About51692 activity, String url) {
+	public OpenWebsiteListener51692(About51692 activity, String url) {
 		this.activity = activity;
 		this.url = url;
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens one of About51691's links when its button is clicked.
  */
-public class AboutLinkListener51691D implements View.OnClickListener {
+public class OpenLinkedInListener51691 implements View.OnClickListener {
 	private final About51691 activity;
 	private final String url;
 
-	public AboutLinkListener51691D(About51691 activity, String url) {
+	public OpenLinkedInListener51691(About51691 activity, String url) {
 		this.activity = activity;
 		this.url = url;
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens one of About51690's links when its button is clicked.
  */
-public class AboutLinkListener51690E implements View.OnClickListener {
+public class OpenTwitterListener51690 implements View.OnClickListener {
 	private final About51690 activity;
 	private final String url;
 
-	public AboutLinkListener51690E(About51690 activity, String url) {
+	public OpenTwitterListener51690(About51690 activity, String url) {
 		this.activity = activity;
 		this.url = url;
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens one of About51692's links when its button is clicked.
  */
-public class LinkedInListener51692 implements View.OnClickListener {
+public class OpenTwitterListener51692 implements View.OnClickListener {
 	private final About51692 activity;
 	private final String url;
 
-	public LinkedInListener51692(About51692 activity, String url) {
+	public OpenTwitterListener51692(About51692 activity, String url) {
 		this.activity = activity;
 		this.url = url;
 	}
