@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
 import android.text.Html;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -86,18 +85,12 @@ public class About51688 extends SherlockActivity {
 		RelativeLayout relativeLayout;
 
 		// Instantiate layouts that may not exist (in which case they are null)
-		this.imageView = null;
 		this.imageView = (ImageView) findViewById(R.id.image);
 		l = (LinearLayout) findViewById(R.id.imageLayout);
 
 		// Runs only when both views exist in the layout and showImage is set. With showImage
 		// false, as here, the image area keeps its layout visibility and no drawable is touched.
 		if (this.imageView != null && l != null && this.showImage) {
-			DisplayMetrics metrics = new DisplayMetrics();
-			getWindowManager().getDefaultDisplay().getMetrics(metrics);
-			int width = metrics.widthPixels;
-			int height = metrics.heightPixels;
-
 			this.imageView.setImageDrawable(null);
 			
 			l.setVisibility(View.VISIBLE);

@@ -88,7 +88,6 @@ public class About51689 extends SherlockActivity {
 		RelativeLayout relativeLayout;
 
 		// Instantiate layouts that may not exist (in which case they are null)
-		this.imageView = null;
 		this.imageView = (ImageView) findViewById(R.id.image);
 		l = (LinearLayout) findViewById(R.id.imageLayout);
 

@@ -3,7 +3,6 @@ package com.brivetor.chnailtv2018;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -79,18 +78,11 @@ public class About51690 extends SherlockActivity {
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 		
-		image = null;
 		image = (ImageView)findViewById(R.id.image);
 		LinearLayout imageLayout = (LinearLayout)findViewById(R.id.imageLayout);
 		// Both views must exist; if either is missing, the image step is skipped entirely.
 		if (image != null && imageLayout != null) {
 		    if (showImage) {
-    	        DisplayMetrics displaymetrics = new DisplayMetrics();
-    	        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-    	        
-    	        int screenWidth = displaymetrics.widthPixels;
-    	        int screenHeight = displaymetrics.heightPixels;
-    	        
     			image.setImageDrawable(null);
     			
                 imageLayout.setVisibility(View.VISIBLE);

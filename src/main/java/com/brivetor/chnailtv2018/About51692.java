@@ -79,7 +79,6 @@ public class About51692 extends SherlockActivity {
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 		
-		image = null;
 		image = (ImageView)findViewById(R.id.image);
 		LinearLayout imageLayout = (LinearLayout)findViewById(R.id.imageLayout);
 		// Both views must exist; if either is missing, no bitmap is decoded.
@@ -103,12 +102,12 @@ public class About51692 extends SherlockActivity {
     	        }	        	
 	        	// In portrait, scale the image up to fill the screen width
 	        	if (screenWidth < screenHeight && drawable != null) {
-					Bitmap b = ((BitmapDrawable)drawable).getBitmap();
+					Bitmap b = drawable.getBitmap();
 					if (b != null) {
 						// Only scales up. With a 1080-wide screen and a 540x800 bitmap the ratio
 						// is 2.0, giving 1080x1600; a ratio of 1 or less shows the drawable
 						// unscaled.
-						float ratio = (float)screenWidth / (float)b.getWidth();
+						float ratio = (float)screenWidth / b.getWidth();
 						
 						if (ratio > 1) {
 							// The int casts truncate, so the result can be one pixel short.
