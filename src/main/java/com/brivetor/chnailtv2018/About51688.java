@@ -79,21 +79,21 @@ public class About51688 extends SherlockActivity {
 				styleResolver.resolve(this, "classic"));
 			ActionBarHelper.applyTheme(this, ab, this.themeId);
 		}
-		LinearLayout l;
+		LinearLayout imageLayout;
 		TextView textView;
 		ImageButton imageButton;
 		RelativeLayout relativeLayout;
 
 		// Instantiate layouts that may not exist (in which case they are null)
 		this.imageView = (ImageView) findViewById(R.id.image);
-		l = (LinearLayout) findViewById(R.id.imageLayout);
+		imageLayout = (LinearLayout) findViewById(R.id.imageLayout);
 
 		// Runs only when both views exist in the layout and showImage is set. With showImage
 		// false, as here, the image area keeps its layout visibility and no drawable is touched.
-		if (this.imageView != null && l != null && this.showImage) {
+		if (this.imageView != null && imageLayout != null && this.showImage) {
 			this.imageView.setImageDrawable(null);
 			
-			l.setVisibility(View.VISIBLE);
+			imageLayout.setVisibility(View.VISIBLE);
 			this.imageView.setVisibility(View.VISIBLE);
 		}
 

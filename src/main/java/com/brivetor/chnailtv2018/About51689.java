@@ -82,16 +82,16 @@ public class About51689 extends SherlockActivity {
 				styleResolver.resolve(this, "classic"));
 			ActionBarHelper.applyTheme(this, ab, this.themeId);
 		}
-		LinearLayout l;
+		LinearLayout imageLayout;
 		TextView textView;
 		ImageButton imageButton;
 		RelativeLayout relativeLayout;
 
 		// Instantiate layouts that may not exist (in which case they are null)
 		this.imageView = (ImageView) findViewById(R.id.image);
-		l = (LinearLayout) findViewById(R.id.imageLayout);
+		imageLayout = (LinearLayout) findViewById(R.id.imageLayout);
 
-		if (this.imageView != null && l != null && this.showImage) {
+		if (this.imageView != null && imageLayout != null && this.showImage) {
 			Bitmap photo;
 			BitmapDrawable drawable;
 			
@@ -149,7 +149,7 @@ public class About51689 extends SherlockActivity {
 			}
 			
 			// The image area is made visible even when decoding failed.
-			l.setVisibility(View.VISIBLE);
+			imageLayout.setVisibility(View.VISIBLE);
 			this.imageView.setVisibility(View.VISIBLE);
 		}
 
